@@ -1163,6 +1163,15 @@ public class Thegame extends Form implements Runnable {
   }
 
   /**
+   * Body of appleEdgeGuard, the second test of apple$EdgeReached: true only while the sprite is
+   * visible, so a hidden one reaching an edge changes nothing.
+   */
+  static Object appleIsVisible() throws Throwable {
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.getProperty(appleSym, visibleSym), Boolean.TRUE), appleEdgeArgTypesSecond, "=");
+  }
+
+  /**
    * When the frame's test on $edge and appleEdgeGuard both hold, all sprites go back to Y 10 and
    * p$gameover runs, ending the game. Otherwise nothing changes and no values are returned.
    */
@@ -1227,6 +1236,15 @@ public class Thegame extends Form implements Runnable {
   }
 
   /**
+   * Body of bananasEdgeGuard, the second test of bananas$EdgeReached: true only while the sprite is
+   * visible, so a hidden one reaching an edge changes nothing.
+   */
+  static Object bananasIsVisible() throws Throwable {
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.getProperty(bananasSym, visibleSym), Boolean.TRUE), bananasEdgeArgTypesSecond, "=");
+  }
+
+  /**
    * Same rule as apple$EdgeReached: bananas that pass the edge test end the game through
    * p$gameover.
    */
@@ -1288,6 +1306,15 @@ public class Thegame extends Form implements Runnable {
     runtime.callComponentMethod(boomSym, playSym, LList.Empty, LList.Empty);
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
         runtime.$Stthe$Mnnull$Mnvalue$St));
+  }
+
+  /**
+   * Body of bombEdgeGuard, the second test of bomb$EdgeReached: true only while the sprite is
+   * visible, so a hidden one reaching an edge changes nothing.
+   */
+  static Object bombIsVisible() throws Throwable {
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.getProperty(bombSym, visibleSym), Boolean.TRUE), bombEdgeArgTypesSecond, "=");
   }
 
   /**
@@ -1372,6 +1399,15 @@ public class Thegame extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(bananasSym, ySym, int10, numberSym);
     runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
     return runtime.callComponentMethod(pewSym, playSym, LList.Empty, LList.Empty);
+  }
+
+  /**
+   * Body of pinneappleEdgeGuard, the second test of pinneapple$EdgeReached: true only while the sprite is
+   * visible, so a hidden one reaching an edge changes nothing.
+   */
+  static Object pinneappleIsVisible() throws Throwable {
+    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        LList.list2(runtime.getProperty(pinneappleSym, visibleSym), Boolean.TRUE), pinneappleEdgeArgTypesSecond, "=");
   }
 
   /**

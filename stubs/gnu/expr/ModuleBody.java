@@ -1,0 +1,58 @@
+// Stand-in for Kawa's gnu.expr.ModuleBody: a compiled module, whose ModuleMethods it runs by their
+// selector.
+package gnu.expr;
+
+import gnu.lists.Consumer;
+import gnu.mapping.CallContext;
+
+public abstract class ModuleBody {
+  /** Runs method with args; by default, the applyK for their number. */
+  public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
+    switch (args.length) {
+      case 0:
+        return apply0(method);
+      case 1:
+        return apply1(method, args[0]);
+      case 2:
+        return apply2(method, args[0], args[1]);
+      case 4:
+        return apply4(method, args[0], args[1], args[2], args[3]);
+      default:
+        throw noSuchMethod(method, args.length);
+    }
+  }
+
+  public Object apply0(ModuleMethod method) throws Throwable {
+    throw noSuchMethod(method, 0);
+  }
+
+  public Object apply1(ModuleMethod method, Object arg1) throws Throwable {
+    throw noSuchMethod(method, 1);
+  }
+
+  public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
+    throw noSuchMethod(method, 2);
+  }
+
+  public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+    throw noSuchMethod(method, 4);
+  }
+
+  private RuntimeException noSuchMethod(ModuleMethod method, int count) {
+    return new IllegalStateException(getClass().getName() + " has no method " + method.selector + " of " + count
+        + " arguments");
+  }
+
+  /** Ends a module body's run: puts the saved consumer back, then rethrows the body's error, if any. */
+  public static void runCleanup(CallContext context, Throwable error, Consumer saved) {
+    context.consumer = saved;
+    if (error != null) {
+      throw ModuleBody.<RuntimeException>rethrow(error);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
