@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import com.google.appinventor.components.runtime.Canvas;
+import com.google.appinventor.components.runtime.ImageSprite;
+import gnu.mapping.SimpleSymbol;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,11 @@ final class Play {
 
   /** Starts the activity that the manifest's launcher names, as Android does. */
   static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    return build().setup();
+  }
+
+  /** The launcher's activity made, as Android makes it, but not yet created. */
+  static ActivityController<? extends Activity> build() throws ClassNotFoundException {
     players.clear();
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     // Robolectric decodes no sound: every source counts as a one-second sound.
@@ -35,7 +43,40 @@ final class Play {
     Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<? extends Activity> screen = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-    return Robolectric.buildActivity(screen, launch).setup();
+    return Robolectric.buildActivity(screen, launch);
+  }
+
+  /** The component bound under name in game's form environment. */
+  static Object component(Thegame game, String name) {
+    return game.lookupInFormEnvironment(SimpleSymbol.valueOf(name));
+  }
+
+  /**
+   * Plays from the start until gameclock drops a fruit (or the bomb), catching the fruits dropped
+   * meanwhile; the sprite just dropped.
+   */
+  static ImageSprite drop(Thegame game, boolean fruit) {
+    wait(1000);
+    for (int tick = 0; tick < 30; tick++) {
+      wait(3000);
+      for (String name : new String[] { "apple", "bananas", "pinneapple", "bomb" }) {
+        ImageSprite sprite = (ImageSprite) component(game, name);
+        if (sprite.Visible() && name.equals("bomb") != fruit) {
+          return sprite;
+        } else if (sprite.Visible() && fruit) {
+          continue;
+        } else if (sprite.Visible()) {
+          tap(game, sprite);
+        }
+      }
+    }
+    throw new AssertionError("gameclock dropped no " + (fruit ? "fruit" : "bomb"));
+  }
+
+  /** A tap on the middle of sprite. */
+  static void tap(Thegame game, ImageSprite sprite) {
+    View canvas = ((Canvas) component(game, "Canvas1")).getView();
+    tap(canvas, sprite.X() + sprite.Width() / 2.0, sprite.Y() + sprite.Height() / 2.0);
   }
 
   /** Runs the main looper for that many milliseconds of the app's time. */
