@@ -56,7 +56,7 @@ final class Play {
    * meanwhile; the sprite just dropped.
    */
   static ImageSprite drop(Thegame game, boolean fruit) {
-    wait(1000);
+    wait(((ImageSprite) component(game, "ready")).Visible() ? 1000 : 0);
     for (int tick = 0; tick < 30; tick++) {
       wait(3000);
       for (String name : new String[] { "apple", "bananas", "pinneapple", "bomb" }) {
