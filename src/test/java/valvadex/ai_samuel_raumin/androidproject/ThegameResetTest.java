@@ -1,0 +1,30 @@
+package valvadex.ai_samuel_raumin.androidproject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.google.appinventor.components.runtime.Form;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: after the game ends, Reset opens Screen1. */
+@RunWith(RobolectricTestRunner.class)
+public class ThegameResetTest {
+  @Test
+  public void resetOpensScreen1() throws Exception {
+    Thegame game = (Thegame) Play.launch().get();
+    Play.drop(game, true);
+    Play.wait(2500);
+    assertTrue(game.reset.Visible());
+    game.reset.getView().performClick();
+    Intent next = shadowOf(game).getNextStartedActivity();
+    assertEquals(game.getPackageName() + ".Screen1", next.getComponent().getClassName());
+    Screen1 screen = Robolectric.buildActivity(Screen1.class, next).setup().get();
+    assertSame(screen, Form.getActiveForm());
+  }
+}
