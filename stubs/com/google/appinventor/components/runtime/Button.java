@@ -5,8 +5,6 @@ package com.google.appinventor.components.runtime;
 import android.view.View;
 
 public class Button implements Component {
-  private static final int AUTOMATIC = -1;
-
   private final android.widget.Button view;
 
   public Button(Form form) {
@@ -20,7 +18,7 @@ public class Button implements Component {
   }
 
   public void Width(int width) {
-    Form.size(view, width, AUTOMATIC);
+    Form.size(view, width, Form.AUTOMATIC);
   }
 
   public String Text() {

@@ -18,8 +18,8 @@ public class Canvas implements Component {
   private final List<Text> drawingLayer = new ArrayList<>();
   private final CanvasView view;
   private int paintColor = 0xff000000;
-  private int width = -1;
-  private int height = -1;
+  private int width = Form.AUTOMATIC;
+  private int height = Form.AUTOMATIC;
 
   public Canvas(Form form) {
     this.form = form;

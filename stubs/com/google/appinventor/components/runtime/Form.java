@@ -21,9 +21,9 @@ import java.lang.reflect.Method;
 
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   private static final String LOG_TAG = "Form";
-  /** A Width or Height that fills the parent; -1 fits the content. */
+  /** A Width or Height that fills the parent, and one that fits the content. */
   private static final int FILL_PARENT = -2;
-  private static final int AUTOMATIC = -1;
+  static final int AUTOMATIC = -1;
 
   private static Form activeForm;
 
