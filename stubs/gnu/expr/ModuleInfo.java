@@ -12,17 +12,16 @@ public class ModuleInfo {
     instances.put(module.getClass().getName(), module);
   }
 
-  /** The registered instance of className, made (and registered) on first use. */
+  /** The registered instance of className; where loading the class registers none, one is made. */
   public static synchronized Object find(String className) {
-    Object module = instances.get(className);
-    if (module == null) {
-      try {
-        module = Class.forName(className).getConstructor().newInstance();
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException("no module " + className, e);
+    try {
+      Class<?> type = Class.forName(className);
+      if (!instances.containsKey(className)) {
+        register(type.getConstructor().newInstance());
       }
-      register(module);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("no module " + className, e);
     }
-    return module;
+    return instances.get(className);
   }
 }
