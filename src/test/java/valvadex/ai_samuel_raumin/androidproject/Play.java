@@ -63,9 +63,7 @@ final class Play {
         ImageSprite sprite = (ImageSprite) component(game, name);
         if (sprite.Visible() && name.equals("bomb") != fruit) {
           return sprite;
-        } else if (sprite.Visible() && fruit) {
-          continue;
-        } else if (sprite.Visible()) {
+        } else if (sprite.Visible() && !fruit) {
           tap(game, sprite);
         }
       }

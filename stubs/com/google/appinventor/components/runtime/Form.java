@@ -14,10 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import gnu.kawa.reflect.Invoke;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public abstract class Form extends Activity implements Component, HandlesEventDispatching {
   private static final String LOG_TAG = "Form";
@@ -65,17 +64,12 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
 
   /** Runs component's Initialize(), where it has one. */
   public void callInitialize(Object component) throws Throwable {
-    Method initialize;
     try {
-      initialize = component.getClass().getMethod("Initialize");
+      component.getClass().getMethod("Initialize");
     } catch (NoSuchMethodException e) {
       return;
     }
-    try {
-      initialize.invoke(component);
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
-    }
+    Invoke.invokeMethod(component, "Initialize", new Object[0]);
   }
 
   /** The app's name is the manifest's label; nothing on the screen shows it. */
