@@ -1,6 +1,6 @@
 // Stand-in for App Inventor's ImageSprite, which no registry serves: a picture on a Canvas. Every
-// 100 ms it moves Speed px along Heading (degrees: 0 right, 90 up); past an edge it stays inside
-// the canvas and fires EdgeReached with that edge.
+// 100 ms while its form is in the foreground it moves Speed px along Heading (degrees: 0 right, 90
+// up); past an edge it stays inside the canvas and fires EdgeReached with that edge.
 package com.google.appinventor.components.runtime;
 
 import android.graphics.Bitmap;
@@ -116,12 +116,15 @@ public class ImageSprite implements Component {
     }
   }
 
-  /** One step along the heading; the edge numbers are 1 north, 3 east, -1 south, -3 west, corners between. */
+  /**
+   * One step along the heading, skipped while the form is in the background; the edge numbers are
+   * 1 north, 3 east, -1 south, -3 west, corners between.
+   */
   private void move() {
     handler.postDelayed(move, MOVE_INTERVAL);
     int canvasWidth = canvas.getView().getWidth();
     int canvasHeight = canvas.getView().getHeight();
-    if (speed == 0 || canvasWidth == 0 || canvasHeight == 0) {
+    if (speed == 0 || canvas.form.inBackground || canvasWidth == 0 || canvasHeight == 0) {
       return;
     }
     x += speed * Math.cos(Math.toRadians(heading));
