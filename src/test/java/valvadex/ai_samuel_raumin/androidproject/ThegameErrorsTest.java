@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 9, 11 and 12: errors in handlers, event delegation, symbolAppend and sendError. */
+/** Errors in handlers, event delegation, symbolAppend and sendError. */
 @RunWith(RobolectricTestRunner.class)
 public class ThegameErrorsTest {
   private Thegame game;

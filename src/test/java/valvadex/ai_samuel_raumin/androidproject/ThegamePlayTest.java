@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2, 3, 6 and 7: the game plays by itself, on the main looper's time. */
+/** The game plays by itself, on the main looper's time. */
 @RunWith(RobolectricTestRunner.class)
 public class ThegamePlayTest {
   private ActivityController<? extends Activity> controller;

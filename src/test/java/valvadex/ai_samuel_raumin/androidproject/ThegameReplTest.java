@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: in the REPL, run() applies every item at once to the current form. */
+/** In the REPL, run() applies every item at once to the current form. */
 @RunWith(RobolectricTestRunner.class)
 public class ThegameReplTest {
   @After

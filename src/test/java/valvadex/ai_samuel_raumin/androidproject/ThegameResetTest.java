@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: after the game ends, Reset opens Screen1. */
+/** After the game ends, Reset opens Screen1. */
 @RunWith(RobolectricTestRunner.class)
 public class ThegameResetTest {
   @Test

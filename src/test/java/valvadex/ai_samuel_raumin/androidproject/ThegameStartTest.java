@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher opens Thegame, built and initialized. */
+/** The launcher opens Thegame, built and initialized. */
 @RunWith(RobolectricTestRunner.class)
 public class ThegameStartTest {
   @Test
