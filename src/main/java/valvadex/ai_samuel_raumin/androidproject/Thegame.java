@@ -1656,17 +1656,9 @@ public class Thegame extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    int i = 0;
-    if (this.form$Mnenvironment == null)
-      i = 1;
-    // true only when the form environment exists
-    boolean bool = (i + 1 & 0x1) != 0;
-    if (bool)
-      bool = this.form$Mnenvironment.isBound(name);
-    if (!bool)
+    if (this.form$Mnenvironment == null || !this.form$Mnenvironment.isBound(name))
       return defaultValue;
-    defaultValue = this.form$Mnenvironment.get(name);
-    return defaultValue;
+    return this.form$Mnenvironment.get(name);
   }
 
   /**
