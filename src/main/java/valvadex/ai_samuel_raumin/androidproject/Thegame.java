@@ -1814,7 +1814,6 @@ public class Thegame extends Form implements Runnable {
       for (Object cell = events; cell != LList.Empty; cell = eventPair.getCdr()) {
         try {
           eventPair = (Pair) cell;
-          cell = eventPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, "arg0", -2, cell);
         }
@@ -1833,7 +1832,6 @@ public class Thegame extends Form implements Runnable {
         for (Object cell = var$Mnval$Mnpairs; cell != LList.Empty; cell = varPair.getCdr()) {
           try {
             varPair = (Pair) cell;
-            cell = varPair;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cell);
           }
@@ -1843,7 +1841,6 @@ public class Thegame extends Form implements Runnable {
           Symbol varSymbol;
           try {
             varSymbol = (Symbol) var;
-            var = varSymbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 0, var);
           }
@@ -1855,7 +1852,6 @@ public class Thegame extends Form implements Runnable {
         for (Object cell = lists.reverse(form$Mndo$Mnafter$Mncreation); cell != LList.Empty; cell = thunkPair.getCdr()) {
           try {
             thunkPair = (Pair) cell;
-            cell = thunkPair;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cell);
           }
@@ -1870,19 +1866,16 @@ public class Thegame extends Form implements Runnable {
         for (Object cell = component$Mndescriptors; cell != LList.Empty; cell = createPair.getCdr()) {
           try {
             createPair = (Pair) cell;
-            cell = createPair;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cell);
           }
           Object component$Mninfo = createPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           Object containerName = lists.car.apply1(component$Mninfo);
           Symbol containerSymbol;
           try {
             containerSymbol = (Symbol) containerName;
-            containerName = containerSymbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
           }
@@ -1895,7 +1888,6 @@ public class Thegame extends Form implements Runnable {
           Symbol nameSymbol;
           try {
             nameSymbol = (Symbol) component$Mnname;
-            component$Mnname = nameSymbol;
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
           }
@@ -1908,12 +1900,10 @@ public class Thegame extends Form implements Runnable {
         for (Object cell = component$Mndescriptors; cell != LList.Empty; cell = initPair.getCdr()) {
           try {
             initPair = (Pair) cell;
-            cell = initPair;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cell);
           }
           Object component$Mninfo = initPair.getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           if (init$Mnthunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(init$Mnthunk);
@@ -1925,13 +1915,11 @@ public class Thegame extends Form implements Runnable {
         for (Object cell = component$Mndescriptors; cell != LList.Empty; cell = callPair.getCdr()) {
           try {
             callPair = (Pair) cell;
-            cell = callPair;
           } catch (ClassCastException e) {
             throw new WrongType(e, "arg0", -2, cell);
           }
           Object component$Mninfo = callPair.getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
         }
         // A YailRuntimeError at any stage is shown to the user and the rest of the build is
@@ -1952,20 +1940,16 @@ public class Thegame extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray)
     throws Throwable
   {
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object arg0 = symbols;
-    while (arg0 != LList.Empty) {
+    Object cell = LList.makeList(argsArray, 0);
+    while (cell != LList.Empty) {
       Pair pair;
       try {
-        pair = (Pair) arg0;
-        arg0 = pair;
+        pair = (Pair) cell;
       } catch (ClassCastException e) {
-        throw new WrongType(e, "arg0", -2, arg0);
+        throw new WrongType(e, "arg0", -2, cell);
       }
-      arg0 = pair.getCdr();
+      cell = pair.getCdr();
       Object car = pair.getCar();
       Symbol symbol;
       try {
@@ -1977,7 +1961,7 @@ public class Thegame extends Form implements Runnable {
       // joined.
       list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object appended = apply.apply2(method, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
@@ -2015,8 +1999,8 @@ public class Thegame extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 16, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 17, dispatchEventSym, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 18, lookupHandlerSym, 8194);
-    ModuleMethod moduleMethod = nullValueThunk = new ModuleMethod(frame, 19, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime6608153224517167716.scm:552");
+    nullValueThunk = new ModuleMethod(frame, 19, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6608153224517167716.scm:552");
     this.$define = new ModuleMethod(frame, 20, "$define", 0);
     zeroScoreThunk = new ModuleMethod(frame, 21, null, 0);
     randomScoreThunk = new ModuleMethod(frame, 22, null, 0);
