@@ -1180,19 +1180,17 @@ public class Thegame extends Form implements Runnable {
     Thegame$frame0 frame = new Thegame$frame0();
     frame.$edge = runtime.sanitizeComponentData($edge);
     runtime.setThisForm();
-    Object result;
     // The two tests are combined as an "and"; only #f counts as false.
     if (runtime.processAndDelayed$V(new Object[] { frame.lambda$Fn18, appleEdgeGuard }) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(appleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bananasSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
-      result = Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
+      return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
           runtime.$Stthe$Mnnull$Mnvalue$St));
     } else {
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   /**
@@ -1252,18 +1250,16 @@ public class Thegame extends Form implements Runnable {
     Thegame$frame1 frame = new Thegame$frame1();
     frame.$edge = runtime.sanitizeComponentData($edge);
     runtime.setThisForm();
-    Object result;
     if (runtime.processAndDelayed$V(new Object[] { frame.lambda$Fn22, bananasEdgeGuard }) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(bananasSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(appleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
-      result = Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
+      return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
           runtime.$Stthe$Mnnull$Mnvalue$St));
     } else {
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   /**
@@ -1325,16 +1321,14 @@ public class Thegame extends Form implements Runnable {
     Thegame$frame2 frame = new Thegame$frame2();
     frame.$edge = runtime.sanitizeComponentData($edge);
     runtime.setThisForm();
-    Object result;
     if (runtime.processAndDelayed$V(new Object[] { frame.lambda$Fn26, bombEdgeGuard }) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(appleSym, ySym, int10, numberSym);
-      result = runtime.setAndCoerceProperty$Ex(bananasSym, ySym, int10, numberSym);
+      return runtime.setAndCoerceProperty$Ex(bananasSym, ySym, int10, numberSym);
     } else {
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   /**
@@ -1418,18 +1412,16 @@ public class Thegame extends Form implements Runnable {
     Thegame$frame3 frame = new Thegame$frame3();
     frame.$edge = runtime.sanitizeComponentData($edge);
     runtime.setThisForm();
-    Object result;
     if (runtime.processAndDelayed$V(new Object[] { frame.lambda$Fn32, pinneappleEdgeGuard }) != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(appleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bananasSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
-      result = Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
+      return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(gameoverProcSym,
           runtime.$Stthe$Mnnull$Mnvalue$St));
     } else {
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   /**
@@ -1541,7 +1533,6 @@ public class Thegame extends Form implements Runnable {
     // below.
     runtime.addGlobalVarToCurrentFormEnvironment(randomSym,
         runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int1, int4), timerRandomArgTypes, "random integer"));
-    Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(randomSym, runtime.$Stthe$Mnnull$Mnvalue$St),
         int1), equalsOneArgTypes, "=") != Boolean.FALSE) {
@@ -1558,7 +1549,7 @@ public class Thegame extends Form implements Runnable {
       // Speed 20 with heading 270 moves the sprite down the canvas until it is tapped or reaches
       // an edge.
       runtime.setAndCoerceProperty$Ex(appleSym, speedSym, int20, numberSym);
-      result = runtime.setAndCoerceProperty$Ex(appleSym, headingSym, int270, numberSym);
+      return runtime.setAndCoerceProperty$Ex(appleSym, headingSym, int270, numberSym);
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(randomSym, runtime.$Stthe$Mnnull$Mnvalue$St),
         int2), equalsTwoArgTypes, "=") != Boolean.FALSE) {
@@ -1571,7 +1562,7 @@ public class Thegame extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bananasSym, speedSym, int20, numberSym);
-      result = runtime.setAndCoerceProperty$Ex(bananasSym, headingSym, int270, numberSym);
+      return runtime.setAndCoerceProperty$Ex(bananasSym, headingSym, int270, numberSym);
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(randomSym, runtime.$Stthe$Mnnull$Mnvalue$St),
         int3), equalsThreeArgTypes, "=") != Boolean.FALSE) {
@@ -1584,7 +1575,7 @@ public class Thegame extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(pinneappleSym, speedSym, int20, numberSym);
-      result = runtime.setAndCoerceProperty$Ex(pinneappleSym, headingSym, int270, numberSym);
+      return runtime.setAndCoerceProperty$Ex(pinneappleSym, headingSym, int270, numberSym);
     } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
         LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(randomSym, runtime.$Stthe$Mnnull$Mnvalue$St),
         int4), equalsFourArgTypes, "=") != Boolean.FALSE) {
@@ -1597,12 +1588,11 @@ public class Thegame extends Form implements Runnable {
       runtime.setAndCoerceProperty$Ex(pinneappleSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, ySym, int10, numberSym);
       runtime.setAndCoerceProperty$Ex(bombSym, speedSym, int20, numberSym);
-      result = runtime.setAndCoerceProperty$Ex(bombSym, headingSym, int270, numberSym);
+      return runtime.setAndCoerceProperty$Ex(bombSym, headingSym, int270, numberSym);
     } else {
       // Reached only when g$random holds a value outside 1 to 4; nothing changes then.
-      result = Values.empty;
+      return Values.empty;
     }
-    return result;
   }
 
   /**
