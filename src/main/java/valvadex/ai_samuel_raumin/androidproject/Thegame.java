@@ -1742,9 +1742,9 @@ public class Thegame extends Form implements Runnable {
       Object[] args)
   {
     boolean handled = false;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (isBoundInFormEnvironment(registeredSymbol)) {
+      if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
         // If no handler is bound, lookupHandler yields #f. Applying it then throws, and the error
         // goes to processException.
         Object handler = lookupHandler(registeredComponentName, eventName);
