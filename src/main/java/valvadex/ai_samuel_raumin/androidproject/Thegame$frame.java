@@ -26,7 +26,7 @@ public class Thegame$frame extends ModuleBody {
       case 21:
         return Thegame.zeroScore();
       case 22:
-        return Thegame.randomScore();
+        return Thegame.randomSpriteNumber();
       case 23:
         return Thegame.addFruitPoints();
       case 24:

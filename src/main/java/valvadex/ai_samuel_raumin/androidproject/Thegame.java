@@ -82,7 +82,7 @@ public class Thegame extends Form implements Runnable {
   static ModuleMethod bombEdgeGuard = null;
   static ModuleMethod gameoverInit = null;
   static ModuleMethod gameoverThunk = null;
-  static ModuleMethod randomScoreThunk = null;
+  static ModuleMethod randomSpriteNumberThunk = null;
   static ModuleMethod pinneappleInit = null;
   static ModuleMethod pinneappleThunk = null;
   static ModuleMethod pinneappleEdgeGuard = null;
@@ -703,7 +703,7 @@ public class Thegame extends Form implements Runnable {
           runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int1, int4), randomArgTypesRepl, "random integer")),
           $result);
     } else {
-      addToGlobalVars(randomSym, randomScoreThunk);
+      addToGlobalVars(randomSym, randomSpriteNumberThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       // p$count, p$reset and p$gameover are stored as global variables, so handlers fetch them by
@@ -956,7 +956,7 @@ public class Thegame extends Form implements Runnable {
   /**
    * Value thunk for g$random: 1 to 4 inclusive, one value for each branch in gameclock$Timer.
    */
-  static Object randomScore() throws Throwable {
+  static Object randomSpriteNumber() throws Throwable {
     return runtime.callYailPrimitive(runtime.random$Mninteger, LList.list2(int1, int4), randomArgTypes, "random integer");
   }
 
@@ -1993,7 +1993,7 @@ public class Thegame extends Form implements Runnable {
     nullValueThunk.setProperty("source-location", "/tmp/runtime6608153224517167716.scm:552");
     this.$define = new ModuleMethod(frame, 20, "$define", 0);
     zeroScoreThunk = new ModuleMethod(frame, 21, null, 0);
-    randomScoreThunk = new ModuleMethod(frame, 22, null, 0);
+    randomSpriteNumberThunk = new ModuleMethod(frame, 22, null, 0);
     addFruitPointsProc = new ModuleMethod(frame, 23, null, 0);
     addFruitPointsAltProc = new ModuleMethod(frame, 24, null, 0);
     addFruitPointsThunk = new ModuleMethod(frame, 25, null, 0);
