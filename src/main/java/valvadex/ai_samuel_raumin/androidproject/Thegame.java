@@ -673,8 +673,7 @@ public class Thegame extends Form implements Runnable {
     // Components and handlers live in the environment named "Thegame"; globals live in
     // "Thegame-global-vars".
     form$Mnenvironment = Environment.make(misc.symbol$To$String(formSym));
-    FString globalEnvName = strings.stringAppend(misc.symbol$To$String(formSym), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalEnvName == null ? null : globalEnvName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(formSym), "-global-vars").toString());
     thegameInstance = null;
     form$Mnname$Mnsymbol = formSym;
     // The four queues start empty on every run, so running twice does not double any entry.
@@ -1772,7 +1771,7 @@ public class Thegame extends Form implements Runnable {
   public Object lookupHandler(Object componentName, Object eventName)
   {
     return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null
-        ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
+        ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   /**
@@ -1797,11 +1796,10 @@ public class Thegame extends Form implements Runnable {
       // The form must be bound as "Thegame" before components are made, because components whose
       // container is formSym look it up here.
       addToFormEnvironment(formSym, this);
-      LList events = events$Mnto$Mnregister;
       Pair eventPair;
       // Each (component . event) pair is registered for delegation so that dispatchEvent receives
       // it.
-      for (Object cell = events; cell != LList.Empty; cell = eventPair.getCdr()) {
+      for (Object cell = events$Mnto$Mnregister; cell != LList.Empty; cell = eventPair.getCdr()) {
         try {
           eventPair = (Pair) cell;
         } catch (ClassCastException e) {
